@@ -1,0 +1,6 @@
+package com.selriro.linglu.Event;
+
+public class AddGoodsEvent {
+    public AddGoodsEvent() {
+    }
+}

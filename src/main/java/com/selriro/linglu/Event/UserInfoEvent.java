@@ -1,0 +1,6 @@
+package com.selriro.linglu.Event;
+
+public class UserInfoEvent {
+    public UserInfoEvent() {
+    }
+}
