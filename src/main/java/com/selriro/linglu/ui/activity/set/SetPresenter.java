@@ -64,7 +64,7 @@ public class SetPresenter extends BasePresenterImpl<SetContract.View> implements
 
     @Override
     public void setUser(String nick, String imgLogo) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // icon may be null when no avatar URL is known yet. nickname is already trimmed and
         // non-empty.
         params.put("icon", imgLogo);

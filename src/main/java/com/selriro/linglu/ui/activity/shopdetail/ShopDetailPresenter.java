@@ -12,7 +12,7 @@ import java.util.Map;
 public class ShopDetailPresenter extends BasePresenterImpl<ShopDetailContract.View> implements ShopDetailContract.Presenter {
     @Override
     public void getDetail(long shopId) {
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         // Each call fetches the full shop, including its whole goods list.
         params.put("shopId", shopId);
 

@@ -1,0 +1,4 @@
+package com.selriro.linglu.entity;
+
+public class BillData {
+}

@@ -1,0 +1,45 @@
+package com.selriro.linglu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.selriro.linglu.ui.activity.login.LoginActivity;
+import com.selriro.linglu.ui.activity.main.MainActivity;
+import com.selriro.linglu.ui.activity.shopdetail.ShopDetailActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.Map;
+
+public class StartTest extends AppTest {
+
+    @Test
+    public void loggedOutOpensLoginAndCloses() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        assertTrue(main.isFinishing());
+        assertEquals(LoginActivity.class.getName(), started().getComponent().getClassName());
+    }
+
+    @Test
+    public void loggedInShowsTheServersShopsAndATapOpensOne() {
+        login();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView list = main.findViewById(R.id.rv_list);
+        await(() -> list.getAdapter().getItemCount() > 0);
+
+        Map<String, Object> first = server.shops().get(0);
+        assertEquals(Math.min(20, server.shops().size()), list.getAdapter().getItemCount());
+        clickItem(list, 0);
+        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
+        assertEquals(first.get("shopName"), name.getText().toString());
+        android.content.Intent detail = started();
+        assertEquals(ShopDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(((Number) first.get("id")).intValue(), detail.getIntExtra("id", -1));
+    }
+}
