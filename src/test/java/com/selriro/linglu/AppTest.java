@@ -10,6 +10,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
@@ -127,6 +130,25 @@ public abstract class AppTest {
         File file = File.createTempFile("picked", ".png", app.getCacheDir());
         Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
         return new Intent().setData(Uri.fromFile(file));
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    /**
+     * Clicks a view and returns the toast it shows, if any; the looper runs so that the next
+     * click is taken.
+     */
+    protected static String click(Activity activity, int id) {
+        ShadowToast.reset();
+        activity.findViewById(id).performClick();
+        shadowOf(getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
     }
 
     protected static void clickItem(RecyclerView list, int position) {

@@ -3,10 +3,12 @@ package com.selriro.linglu;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.selriro.linglu.ui.activity.login.LoginActivity;
 import com.selriro.linglu.ui.activity.main.MainActivity;
 import com.selriro.linglu.ui.activity.shopdetail.ShopDetailActivity;
@@ -35,10 +37,12 @@ public class StartTest extends AppTest {
 
         Map<String, Object> first = server.shops().get(0);
         assertEquals(Math.min(20, server.shops().size()), list.getAdapter().getItemCount());
+        // The spinner has ended, so a new refresh can start.
+        assertTrue(((SmartRefreshLayout) main.findViewById(R.id.sr_layout)).autoRefresh());
         clickItem(list, 0);
         TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name);
         assertEquals(first.get("shopName"), name.getText().toString());
-        android.content.Intent detail = started();
+        Intent detail = started();
         assertEquals(ShopDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(((Number) first.get("id")).intValue(), detail.getIntExtra("id", -1));
     }
