@@ -7,7 +7,6 @@ import com.selriro.linglu.entity.Shop;
 import com.selriro.linglu.ui.mvp.BasePresenterImpl;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class ShopDetailPresenter extends BasePresenterImpl<ShopDetailContract.View> implements ShopDetailContract.Presenter {
     @Override
