@@ -43,8 +43,22 @@ public abstract class MVPBaseActivity<V extends BaseView, P extends BasePresente
         return true;
     }
 
-    @Override
+    /**
+     * A new presenter of the owner's second type argument, attached to the owner.
+     */
     @SuppressWarnings("unchecked")
+    static <V extends BaseView, P extends BasePresenterImpl<V>> P attachPresenter(BaseView owner) {
+        try {
+            Class<P> type = (Class<P>) ((ParameterizedType) owner.getClass().getGenericSuperclass()).getActualTypeArguments()[1];
+            P presenter = type.getDeclaredConstructor().newInstance();
+            presenter.attachView((V) owner);
+            return presenter;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ARouter.getInstance().inject(this);
@@ -60,13 +74,7 @@ public abstract class MVPBaseActivity<V extends BaseView, P extends BasePresente
         }
         setContentView(rootView);
         unbinder = ButterKnife.bind(this);
-        try {
-            Class<P> type = (Class<P>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
-            mPresenter = type.getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        mPresenter.attachView((V) this);
+        mPresenter = attachPresenter(this);
         for (Method method : getClass().getMethods()) {
             subscriber |= method.isAnnotationPresent(Subscribe.class);
         }

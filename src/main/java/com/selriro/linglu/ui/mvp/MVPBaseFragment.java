@@ -13,8 +13,6 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import java.lang.reflect.ParameterizedType;
-
 /**
  * Base of the app's fragments: the layout, ButterKnife bindings and the presenter named by the
  * second type argument.
@@ -32,17 +30,10 @@ public abstract class MVPBaseFragment<V extends BaseView, P extends BasePresente
 
     @Nullable
     @Override
-    @SuppressWarnings("unchecked")
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(getLayoutId(), container, false);
         unbinder = ButterKnife.bind(this, view);
-        try {
-            Class<P> type = (Class<P>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
-            mPresenter = type.getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        mPresenter.attachView((V) this);
+        mPresenter = MVPBaseActivity.attachPresenter(this);
         handleIntent(getArguments());
         return view;
     }
