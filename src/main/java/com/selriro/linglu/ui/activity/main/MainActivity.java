@@ -47,7 +47,10 @@ public class MainActivity extends FragmentActivity {
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().unregister(this);
+        // Logged out, onCreate closed the screen before registering.
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
+        }
         super.onDestroy();
     }
 }
