@@ -9,8 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.selriro.linglu.ui.activity.addcircle.AddCircleActivity;
+import com.selriro.linglu.ui.activity.cashlog.CashLogActivity;
+import com.selriro.linglu.ui.activity.creatshop.CreatShopActivity;
+import com.selriro.linglu.ui.activity.detail.DetailActivity;
 import com.selriro.linglu.ui.activity.login.LoginActivity;
 import com.selriro.linglu.ui.activity.main.MainActivity;
+import com.selriro.linglu.ui.activity.set.SetActivity;
 import com.selriro.linglu.ui.activity.shopdetail.ShopDetailActivity;
 
 import org.junit.Test;
@@ -45,5 +50,14 @@ public class StartTest extends AppTest {
         Intent detail = started();
         assertEquals(ShopDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(((Number) first.get("id")).intValue(), detail.getIntExtra("id", -1));
+
+        // The bottom row opens the screens that nothing else opens.
+        Map<Integer, Class<?>> entries = Map.of(R.id.tv_create_shop, CreatShopActivity.class,
+                R.id.tv_add_circle, AddCircleActivity.class, R.id.tv_cash_log, CashLogActivity.class,
+                R.id.tv_account_detail, DetailActivity.class, R.id.tv_set, SetActivity.class);
+        for (Map.Entry<Integer, Class<?>> entry : entries.entrySet()) {
+            click(main, entry.getKey());
+            assertEquals(entry.getValue().getName(), started().getComponent().getClassName());
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.selriro.linglu.ui.activity.main;
 
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
@@ -17,7 +18,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * The launcher: logged out it opens the login screen and closes; logged in it shows the shop list.
+ * The launcher: logged out it opens the login screen and closes; logged in it shows the shop list
+ * and a row of entries to the other screens.
  */
 @Route(path = "/move/main")
 public class MainActivity extends FragmentActivity {
@@ -34,7 +36,16 @@ public class MainActivity extends FragmentActivity {
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction().replace(R.id.fl_content, new HomeFragment()).commit();
         }
+        open(R.id.tv_create_shop, ARouteConfig.getCreateShop());
+        open(R.id.tv_add_circle, ARouteConfig.getAddCircle());
+        open(R.id.tv_cash_log, ARouteConfig.getCashLog());
+        open(R.id.tv_account_detail, ARouteConfig.getAccountDetail());
+        open(R.id.tv_set, ARouteConfig.getSet());
         EventBus.getDefault().register(this);
+    }
+
+    private void open(int id, Uri route) {
+        findViewById(id).setOnClickListener(v -> ARouter.getInstance().build(route).navigation());
     }
 
     /**
