@@ -82,11 +82,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
                     return true;
                 }
                 if (dy >= triggerDistance && canPullDown()) {
-                    triggered = true;
-                    refreshing = true;
-                    if (listener != null) {
-                        listener.onRefresh(this);
-                    }
+                    triggered = autoRefresh();
                 } else if (dy <= -triggerDistance && canPullUp()) {
                     triggered = true;
                     loading = true;
