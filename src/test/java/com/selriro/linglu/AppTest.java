@@ -124,12 +124,12 @@ public abstract class AppTest {
     }
 
     /**
-     * A picture file, as the gallery hands it back to the screen.
+     * Answers the gallery that the screen opened last with a picture file.
      */
-    protected Intent picked() throws IOException {
+    protected void pick(Activity activity) throws IOException {
         File file = File.createTempFile("picked", ".png", app.getCacheDir());
         Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        return new Intent().setData(Uri.fromFile(file));
+        shadowOf(activity).receiveResult(started(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
     }
 
     protected static String text(Activity activity, int id) {

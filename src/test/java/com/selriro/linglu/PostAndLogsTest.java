@@ -2,7 +2,6 @@ package com.selriro.linglu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.widget.TextView;
@@ -42,7 +41,7 @@ public class PostAndLogsTest extends AppTest {
         AddCircleActivity picture = open(ARouteConfig.getAddCircle());
         RecyclerView grid = picture.findViewById(R.id.rv_img);
         clickItem(grid, 0);
-        shadowOf(picture).receiveResult(started(), Activity.RESULT_OK, picked());
+        pick(picture);
         await(() -> grid.getAdapter().getItemCount() == 1);
         click(picture, R.id.tv_send);
         assertEquals("", lastPost(mobile, 2).get("content"));

@@ -57,7 +57,7 @@ public class SetTest extends AppTest {
         assertEquals("请输入昵称", click(set, R.id.tv_set));
 
         click(set, R.id.iv_header);
-        shadowOf(set).receiveResult(started(), Activity.RESULT_OK, picked());
+        pick(set);
         // The upload's spinner closes once the url is back and handed on to the chat service.
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
         type(set, R.id.et_nick_name, "老王");

@@ -2,7 +2,6 @@ package com.selriro.linglu;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -28,7 +27,7 @@ public class ShopTest extends AppTest {
 
     private void pickPicture(Activity activity) throws IOException {
         click(activity, R.id.iv_add);
-        shadowOf(activity).receiveResult(started(), Activity.RESULT_OK, picked());
+        pick(activity);
     }
 
     private Map<String, Object> shop(int id) {
