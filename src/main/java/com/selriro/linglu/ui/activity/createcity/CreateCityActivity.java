@@ -84,11 +84,14 @@ public class CreateCityActivity extends MVPBaseActivity<CreateCityContract.View,
         proviceAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // The chosen name is kept for the final joined string.
+                // The chosen name is kept for the final joined string; the districts of the city
+                // chosen before go, so a new city must be picked.
                 select_provice = province.get(position).getName();
                 citys.clear();
                 citys.addAll(province.get(position).getDistricts());
                 cityAdapter.notifyDataSetChanged();
+                areas.clear();
+                areaAdapter.notifyDataSetChanged();
             }
         });
 
@@ -138,6 +141,8 @@ public class CreateCityActivity extends MVPBaseActivity<CreateCityContract.View,
      * leaving the province list empty.
      */
     class asy extends AsyncTask<Void, Void, Void> {
+        ArrayList<District> parsed = new ArrayList<>();
+
         @Override
         protected Void doInBackground(Void... voids) {
             try {
@@ -149,7 +154,7 @@ public class CreateCityActivity extends MVPBaseActivity<CreateCityContract.View,
                 JSONArray distJson = jsonObject.optJSONArray("districts");
                 ArrayList<District> distList = gson.fromJson(distJson.toString(),
                         new TypeToken<List<District>>() {}.getType());
-                province.addAll(distList);
+                parsed.addAll(distList);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -159,7 +164,8 @@ public class CreateCityActivity extends MVPBaseActivity<CreateCityContract.View,
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // Runs on the main thread, so the adapter can be refreshed here.
+            // Runs on the main thread, so the adapter's list can be filled and refreshed here.
+            province.addAll(parsed);
             proviceAdapter.notifyDataSetChanged();
             loadingDialog.dismiss();
         }
