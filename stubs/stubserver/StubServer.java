@@ -223,7 +223,8 @@ public class StubServer {
                 }
                 shops.add(map("id", id + 1, "shopName", need(in, "shopName", "请输入店铺名称"),
                         "icon", str(in, "icon"), "categoryName", str(in, "categoryName"),
-                        "contactName", str(in, "contactName"), "address", str(in, "address"),
+                        "contactName", str(in, "contactName"), "contactPhone", str(in, "contactPhone"),
+                        "address", str(in, "address"),
                         "userId", user.get("mobile"), "commodityEntityList", new ArrayList<>()));
                 return id + 1;
             }

@@ -49,11 +49,17 @@ public class ShopTest extends AppTest {
         CreateCityActivity city = (CreateCityActivity) launch(started());
         RecyclerView provinces = city.findViewById(R.id.rv_provice);
         await(() -> provinces.getAdapter().getItemCount() == 3);
+        RecyclerView areas = city.findViewById(R.id.rv_area);
         clickItem(provinces, 0);
         clickItem(city.findViewById(R.id.rv_city), 0);
-        clickItem(city.findViewById(R.id.rv_area), 0);
+        assertEquals(3, areas.getAdapter().getItemCount());
+        // Another province drops the districts of the city picked before.
+        clickItem(provinces, 1);
+        assertEquals(0, areas.getAdapter().getItemCount());
+        clickItem(city.findViewById(R.id.rv_city), 0);
+        clickItem(areas, 0);
         assertTrue(city.isFinishing());
-        assertEquals("广东省-广州市-天河区", text(form, R.id.tv_address));
+        assertEquals("浙江省-杭州市-西湖区", text(form, R.id.tv_address));
 
         click(form, R.id.tv_submit);
         await(form::isFinishing);
@@ -61,7 +67,8 @@ public class ShopTest extends AppTest {
         Map<String, Object> shop = shop(addGoods.getIntExtra("id", -1));
         assertEquals(AddGoodsActivity.class.getName(), addGoods.getComponent().getClassName());
         assertEquals(nickname + "的小店", shop.get("shopName"));
-        assertEquals("广东省-广州市-天河区", shop.get("address"));
+        assertEquals("浙江省-杭州市-西湖区", shop.get("address"));
+        assertEquals(mobile, shop.get("contactPhone"));
         assertEquals("服装", shop.get("categoryName"));
         assertTrue((String) shop.get("icon"), ((String) shop.get("icon")).contains("/files/"));
     }

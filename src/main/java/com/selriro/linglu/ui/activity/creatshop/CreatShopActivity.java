@@ -142,7 +142,7 @@ public class CreatShopActivity extends MVPBaseActivity<CreatShopContract.View, C
     @Override
     public void upImg(String imgUrl) {
         mPresenter.addShop(tv_address.getText().toString(), et_type.getText().toString(),
-                et_user_name.getText().toString(), imgUrl, et_name.getText().toString());
+                et_user_name.getText().toString(), et_user_phone.getText().toString(), imgUrl, et_name.getText().toString());
     }
 
     @OnClick(R.id.tv_address)

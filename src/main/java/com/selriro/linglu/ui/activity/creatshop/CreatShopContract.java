@@ -29,8 +29,9 @@ public class CreatShopContract {
         void getUserInfo();
 
         /**
-         * Argument order is location, type, user_name, imgUrl, name, and callers must match it.
+         * Argument order is location, type, user_name, user_phone, imgUrl, name, and callers must
+         * match it.
          */
-        void addShop(String location,String type,String user_name,String imgUrl,String name);
+        void addShop(String location,String type,String user_name,String user_phone,String imgUrl,String name);
     }
 }

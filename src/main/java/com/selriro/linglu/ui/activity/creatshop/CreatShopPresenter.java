@@ -46,12 +46,13 @@ public class CreatShopPresenter extends BasePresenterImpl<CreatShopContract.View
     }
 
     @Override
-    public void addShop(String location,String type,String user_name,String imgUrl,String name) {
+    public void addShop(String location,String type,String user_name,String user_phone,String imgUrl,String name) {
         // These keys are the request fields. location is sent as address and type as categoryName.
         HashMap<String, Object> map = new HashMap<>();
         map.put("address",location);
         map.put("categoryName",type);
         map.put("contactName",user_name);
+        map.put("contactPhone",user_phone);
         map.put("icon",imgUrl);
         map.put("shopName",name);
         Api.addShop(mView.getContext(),map, new ApiCallback<Integer>() {
