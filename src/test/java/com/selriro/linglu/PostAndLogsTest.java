@@ -11,9 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.belvelix.commen.ARouteConfig;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.selriro.linglu.entity.User;
 import com.selriro.linglu.ui.activity.addcircle.AddCircleActivity;
+import com.selriro.linglu.utils.UserUtils;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.util.Map;
@@ -49,8 +52,8 @@ public class PostAndLogsTest extends AppTest {
     }
 
     /**
-     * Both paged lists: page 1 shows 20 records, loading more appends the last 5, refreshing
-     * starts again at page 1.
+     * Both paged lists: page 1 shows 20 records, a load-more that fails adds nothing, loading
+     * more again appends the last 5, refreshing starts again at page 1.
      */
     private void pages(Activity screen, int firstRow, String firstText) {
         RecyclerView list = screen.findViewById(R.id.rv_list);
@@ -60,6 +63,12 @@ public class PostAndLogsTest extends AppTest {
         TextView row = list.findViewHolderForAdapterPosition(0).itemView.findViewById(firstRow);
         assertEquals(firstText, row.getText().toString());
 
+        User user = UserUtils.getUser();
+        UserUtils.Logout();
+        ShadowToast.reset();
+        ((OnRefreshLoadMoreListener) screen).onLoadMore(refresh);
+        await(() -> "请先登录".equals(ShadowToast.getTextOfLatestToast()));
+        UserUtils.saveUser(user);
         ((OnRefreshLoadMoreListener) screen).onLoadMore(refresh);
         await(() -> list.getAdapter().getItemCount() == 25);
         assertTrue(refresh.autoRefresh());

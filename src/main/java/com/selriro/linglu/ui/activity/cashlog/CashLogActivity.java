@@ -91,11 +91,15 @@ public class CashLogActivity extends MVPBaseActivity<CashLogContract.View, CashL
     }
 
     /**
-     * Ends both spinners; the page number and list are left untouched.
+     * Ends both spinners and leaves the list untouched; a failed page is asked for again by the
+     * next load-more.
      */
     @Override
     public void onFail() {
         sr_layout.finishLoadMore();
         sr_layout.finishRefresh();
+        if (page > 1) {
+            page--;
+        }
     }
 }

@@ -93,11 +93,15 @@ public class DetailActivity extends MVPBaseActivity<DetailContract.View, DetailP
     }
 
     /**
-     * Stops both indicators and leaves the list as it was.
+     * Stops both indicators and leaves the list as it was; a failed page is asked for again by the
+     * next load-more.
      */
     @Override
     public void onFail() {
         sr_layout.finishRefresh();
         sr_layout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
     }
 }

@@ -17,6 +17,8 @@ public class HomeContract {
 
     interface View extends BaseView {
         void shopList(ArrayList<Shop> data);
+
+        void onFail();
     }
 
 }

@@ -158,4 +158,17 @@ public class HomeFragment extends MVPBaseFragment<HomeContract.View, HomePresent
         }
         mAdapter.notifyDataSetChanged();
     }
+
+    /**
+     * Ends both spinners and leaves the list as it was; a failed page is asked for again by the
+     * next load-more.
+     */
+    @Override
+    public void onFail() {
+        sr_layout.finishRefresh();
+        sr_layout.finishLoadMore();
+        if (page > 1) {
+            page--;
+        }
+    }
 }

@@ -26,7 +26,7 @@ public class HomePresenter extends BasePresenterImpl<HomeContract.View> implemen
 
             @Override
             public void onFail(int errorCode, String errorMsg) {
-
+                mView.onFail();
             }
         });
     }
