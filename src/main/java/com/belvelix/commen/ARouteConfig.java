@@ -60,7 +60,7 @@ public class ARouteConfig {
     public static final String WEB=BASE_URL+"/web";
     public static Uri getWeb(String title,String url){
         url=URLEncoder.encode(url);
-        return Uri.parse(WEB+"?url="+url+"&title="+title);
+        return Uri.parse(WEB+"?url="+url+"&title="+Uri.encode(title));
     }
 
     public static final String SELECT_MAP=BASE_URL+"/select/map";
@@ -75,7 +75,7 @@ public class ARouteConfig {
 
     public static final String SIGN=BASE_URL+"/sign";
     public static Uri getSign(int type,int id,String name,String logo,String  title){
-        String san="?type="+type+"&id="+id+"&name="+name+"&logo="+ URLEncoder.encode(logo)+"&title="+title;
+        String san="?type="+type+"&id="+id+"&name="+Uri.encode(name)+"&logo="+ URLEncoder.encode(logo)+"&title="+Uri.encode(title);
         return Uri.parse(SIGN+san);
     }
 

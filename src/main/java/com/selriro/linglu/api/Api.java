@@ -224,7 +224,6 @@ public class Api {
                 Kalle.post(url).tag(context).body(body)
                         .addHeader("sign", sign)
                         .addHeader("token", token)
-                        .addHeader("sys_vesion", Build.VERSION.RELEASE)
                         .addHeader("version", AdShowUtil.getVerName(context))
                         .addHeader("sys_vesion", Build.VERSION.RELEASE)
                         .addHeader("model", Build.MODEL)

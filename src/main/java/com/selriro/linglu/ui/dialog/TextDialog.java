@@ -23,8 +23,6 @@ import com.selriro.linglu.utils.UIUtil;
  * Dialog fragment with a title, a text body and a close view that dismisses it.
  */
 public class TextDialog extends DialogFragment implements View.OnClickListener {
-    private String title;
-    private String content;
     TextView tvTitle;
     LinearLayout tvLayout;
     ImageView tvClose;
@@ -39,18 +37,21 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
         // This must come before any content is added to the dialog, or requestWindowFeature
         // throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.setCancelable(false);
+        setCancelable(false);
         return dialog;
 
     }
 
     /**
-     * Despite its name, this only stores the text on this instance. Call it before the view is
-     * created, because onCreateView copies title and content into the views once.
+     * Despite its name, this only stores the text in this instance's arguments, which a recreated
+     * dialog keeps. Call it before the dialog is shown, because onCreateView copies title and
+     * content into the views once.
      */
     public void newInstance(String name, String content) {
-        this.title = name;
-        this.content = content;
+        Bundle args = new Bundle();
+        args.putString("title", name);
+        args.putString("content", content);
+        setArguments(args);
     }
 
     @Nullable
@@ -64,8 +65,8 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
         tvClose = view.findViewById(R.id.tv_close);
         tvClose.setOnClickListener(this);
         tvContent = view.findViewById(R.id.tv_content);
-        tvTitle.setText(title);
-        tvContent.setText(content);
+        tvTitle.setText(requireArguments().getString("title"));
+        tvContent.setText(requireArguments().getString("content"));
         return view;
     }
 
