@@ -15,6 +15,7 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selriro.linglu.Event.AddCircleEvent;
 import com.selriro.linglu.R;
@@ -94,7 +95,7 @@ public class AddCircleActivity extends MVPBaseActivity<AddCircleContract.View, A
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if(resultCode== Activity.RESULT_OK && requestCode == 188){
+        if(resultCode== Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST){
             selectList = PictureSelector.obtainMultipleResult(data);
             mAdapter.setList(selectList);
             mAdapter.notifyDataSetChanged();

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.selriro.linglu.Event.AddGoodsEvent;
 import com.selriro.linglu.R;
@@ -103,7 +104,7 @@ public class AddGoodsActivity extends MVPBaseActivity<AddGoodsContract.View, Add
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> images = PictureSelector.obtainMultipleResult(data);
             // A null or empty result keeps the previous picture and preview.
             if (images != null && images.size() > 0) {

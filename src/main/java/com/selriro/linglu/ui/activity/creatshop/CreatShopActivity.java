@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.belvelix.commen.ARouteConfig;
 import com.selriro.linglu.Event.SelectCityEvent;
@@ -123,7 +124,7 @@ public class CreatShopActivity extends MVPBaseActivity<CreatShopContract.View, C
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 图片选择结果回调
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
             // A null or empty selection keeps any logo chosen earlier.
             if(selectList!=null && selectList.size()>0){
