@@ -75,8 +75,7 @@ public class ARouteConfig {
 
     public static final String SIGN=BASE_URL+"/sign";
     public static Uri getSign(int type,int id,String name,String logo,String  title){
-        String san="?type="+type+"&id="+id+"&name="+Uri.encode(name)+"&logo="+ URLEncoder.encode(logo)+"&title="+Uri.encode(title);
-        return Uri.parse(SIGN+san);
+        return Uri.parse(SIGN+"?type="+type+"&id="+id+"&name="+Uri.encode(name)+"&logo="+ URLEncoder.encode(logo)+"&title="+Uri.encode(title));
     }
 
     public static final String REGISTER=BASE_URL+"/register";

@@ -81,7 +81,7 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
             window.setBackgroundDrawable(new ColorDrawable(0));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // Width is 85% of the screen width, e.g. 1080 px gives 918 px.
-            layoutParams.width = (int) ((float) UIUtil.getScreenWidth() * 0.85F);
+            layoutParams.width = (int) (UIUtil.getScreenWidth() * 0.85F);
             window.setAttributes(layoutParams);
         }
 

@@ -17,8 +17,6 @@ public class AddCirclePresenter extends BasePresenterImpl<AddCircleContract.View
     @Override
     public void upFile(String path) {
         File file = new File(path);
-        HashMap<String, File> fileHashMap = new HashMap<>();
-        fileHashMap.put("file", file);
         // On success, the uploaded file's url goes to the view, which decides whether to upload
         // more or post.
         Api.upFile(mView.getContext(), file, new ApiCallback<String>() {

@@ -17,9 +17,6 @@ public class AddGoodsPresenter extends BasePresenterImpl<AddGoodsContract.View> 
     @Override
     public void upImg(String path) {
         File file = new File(path);
-        HashMap<String, File> fileHashMap = new HashMap<>();
-        fileHashMap.put("file", file);
-
         // On success, the url goes back to the view, which then calls addGoods.
         Api.upFile(mView.getContext(), file, new ApiCallback<String>() {
             @Override

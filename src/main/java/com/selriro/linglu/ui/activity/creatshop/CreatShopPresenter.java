@@ -15,8 +15,6 @@ public class CreatShopPresenter extends BasePresenterImpl<CreatShopContract.View
     public void upImg(String imgUrl) {
         // imgUrl is a local file path here, not an address.
         File file=new File(imgUrl);
-        HashMap<String, File> hashMap=new HashMap<>();
-        hashMap.put("file",file);
         Api.upFile(mView.getContext(), file, new ApiCallback<String>() {
             @Override
             public void onSuccess(String img, HttpEntity<String> entity) {

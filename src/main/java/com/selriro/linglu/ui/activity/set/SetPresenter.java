@@ -12,14 +12,11 @@ import com.selriro.linglu.utils.ToastUtil;
 
 import java.io.File;
 import java.util.HashMap;
-import java.util.Map;
 
 public class SetPresenter extends BasePresenterImpl<SetContract.View> implements SetContract.Presenter {
     @Override
     public void upImg(String file) {
         File imgFile = new File(file);
-        Map<String, Object> params = new HashMap<>();
-        params.put("file", imgFile);
 
         // Uploads to the app server first. Only on success is the same file sent to JMessage as
         // the avatar.
