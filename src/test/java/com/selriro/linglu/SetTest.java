@@ -100,7 +100,7 @@ public class SetTest extends AppTest {
     public void theTextDialogShowsItsTitleAndTextAndItsCloseDismissesIt() {
         SetActivity host = Robolectric.buildActivity(SetActivity.class).setup().get();
         TextDialog text = new TextDialog();
-        text.newInstance("用户协议", "协议内容");
+        text.setText("用户协议", "协议内容");
         text.show(host.getSupportFragmentManager(), "text");
         shadowOf(getMainLooper()).idle();
         Dialog dialog = dialogOf(host, "text");

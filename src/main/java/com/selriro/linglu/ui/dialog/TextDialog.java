@@ -24,8 +24,8 @@ import com.selriro.linglu.utils.UIUtil;
  */
 public class TextDialog extends DialogFragment implements View.OnClickListener {
     TextView tvTitle;
-    LinearLayout tvLayout;
-    ImageView tvClose;
+    LinearLayout llLayout;
+    ImageView ivClose;
     TextView tvContent;
 
 
@@ -43,13 +43,12 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
     }
 
     /**
-     * Despite its name, this only stores the text in this instance's arguments, which a recreated
-     * dialog keeps. Call it before the dialog is shown, because onCreateView copies title and
-     * content into the views once.
+     * Stores the text in this instance's arguments, which a recreated dialog keeps. Call it before
+     * the dialog is shown, because onCreateView copies title and content into the views once.
      */
-    public void newInstance(String name, String content) {
+    public void setText(String title, String content) {
         Bundle args = new Bundle();
-        args.putString("title", name);
+        args.putString("title", title);
         args.putString("content", content);
         setArguments(args);
     }
@@ -61,9 +60,9 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
         // width set in onStart sizes the dialog instead.
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_text, null, false);
         tvTitle = view.findViewById(R.id.tv_title);
-        tvLayout = view.findViewById(R.id.ll_layout);
-        tvClose = view.findViewById(R.id.tv_close);
-        tvClose.setOnClickListener(this);
+        llLayout = view.findViewById(R.id.ll_layout);
+        ivClose = view.findViewById(R.id.tv_close);
+        ivClose.setOnClickListener(this);
         tvContent = view.findViewById(R.id.tv_content);
         tvTitle.setText(requireArguments().getString("title"));
         tvContent.setText(requireArguments().getString("content"));
