@@ -22,6 +22,6 @@ public class AddCircleContract {
         /**
          * url is an empty string when no picture is attached.
          */
-        void addCircle(String s, String url);
+        void addCircle(String content, String url);
     }
 }

@@ -33,20 +33,20 @@ public class AddCirclePresenter extends BasePresenterImpl<AddCircleContract.View
     }
 
     @Override
-    public void addCircle(String s, String url) {
+    public void addCircle(String content, String url) {
         HashMap<String, Object> map = new HashMap<>();
         // "content" and "url" are the request fields. An empty url means a text-only post.
-        map.put("content", s);
+        map.put("content", content);
         map.put("url", url);
         Api.addCircle(mView.getContext(), map, new ApiCallback<String>() {
             @Override
-            public void onSuccess(String s, HttpEntity<String> httpEntity) {
+            public void onSuccess(String data, HttpEntity<String> entity) {
                 // Success leads the view to post AddCircleEvent and close.
                 mView.addSuccess();
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String msg) {
 
             }
         });

@@ -9,7 +9,7 @@ public class AddGoodsContract {
         /**
          * Receives the uploaded image url, after which the activity adds the goods.
          */
-        void upImg(String s);
+        void upImg(String url);
         void addSuccess();
     }
 
@@ -18,9 +18,9 @@ public class AddGoodsContract {
         void upImg(String path);
 
         /**
-         * The order is id, name, description, url, price, as AddGoodsActivity.upImg passes them.
+         * The order is shopId, name, description, url, price, as AddGoodsActivity.upImg passes them.
          */
-        void addGoods(int id, String s, String s1, String s2, String s3);
+        void addGoods(int shopId, String name, String msg, String url, String price);
     }
 
 }

@@ -44,13 +44,13 @@ public class AddGoodsPresenter extends BasePresenterImpl<AddGoodsContract.View> 
 
         Api.addGoods(mView.getContext(), map, new ApiCallback<String>() {
             @Override
-            public void onSuccess(String s, HttpEntity<String> httpEntity) {
+            public void onSuccess(String data, HttpEntity<String> entity) {
                 // Success leads the view to post AddGoodsEvent and close.
                 mView.addSuccess();
             }
 
             @Override
-            public void onFail(int i, String s) {
+            public void onFail(int code, String msg) {
 
             }
         });

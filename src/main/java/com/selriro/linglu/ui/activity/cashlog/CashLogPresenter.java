@@ -25,7 +25,7 @@ public class CashLogPresenter extends BasePresenterImpl<CashLogContract.View> im
             }
 
             @Override
-            public void onFail(int flag, String msg) {
+            public void onFail(int code, String msg) {
                 mView.onFail();
             }
         });

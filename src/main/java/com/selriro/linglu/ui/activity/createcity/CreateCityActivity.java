@@ -99,7 +99,7 @@ public class CreateCityActivity extends MVPBaseActivity<CreateCityContract.View,
         initArea();
         // The dialog stays up until the background parse ends in onPostExecute.
         loadingDialog.show();
-        new asy().execute();
+        new LoadRegionsTask().execute();
     }
 
     private void initCity() {
@@ -140,7 +140,7 @@ public class CreateCityActivity extends MVPBaseActivity<CreateCityContract.View,
      * Reads and parses the bundled region JSON off the main thread; any error is only logged,
      * leaving the province list empty.
      */
-    class asy extends AsyncTask<Void, Void, Void> {
+    class LoadRegionsTask extends AsyncTask<Void, Void, Void> {
         ArrayList<District> parsed = new ArrayList<>();
 
         @Override

@@ -24,7 +24,7 @@ public class CreatShopContract {
 
     interface Presenter extends BasePresenter<View>{
 
-        void upImg(String imgUrl);
+        void upImg(String path);
 
         void getUserInfo();
 

@@ -12,9 +12,8 @@ import java.util.HashMap;
 public class CreatShopPresenter extends BasePresenterImpl<CreatShopContract.View> implements CreatShopContract.Presenter {
 
     @Override
-    public void upImg(String imgUrl) {
-        // imgUrl is a local file path here, not an address.
-        File file=new File(imgUrl);
+    public void upImg(String path) {
+        File file=new File(path);
         Api.upFile(mView.getContext(), file, new ApiCallback<String>() {
             @Override
             public void onSuccess(String img, HttpEntity<String> entity) {

@@ -22,13 +22,13 @@ public class SetPresenter extends BasePresenterImpl<SetContract.View> implements
         // the avatar.
         Api.upFile(mView.getContext(), imgFile, new ApiCallback<String>() {
             @Override
-            public void onSuccess(String o, HttpEntity<String> httpEntity) {
+            public void onSuccess(String url, HttpEntity<String> httpEntity) {
 
                 JMessageClient.updateUserAvatar(imgFile, new BasicCallback() {
                     @Override
-                    public void gotResult(int i, String s) {
-                        // Passes on the server URL o whatever result code JMessage returns in i.
-                        mView.upImg(o);
+                    public void gotResult(int responseCode, String responseMessage) {
+                        // Passes on the server URL whatever result code JMessage returns.
+                        mView.upImg(url);
 
                     }
                 });

@@ -98,7 +98,7 @@ public class ShopDetailActivity extends MVPBaseActivity<ShopDetailContract.View,
      * Runs on the main thread, and re-fetches the whole shop rather than inserting one item.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    public void addGoodsEvent(AddGoodsEvent addShopEvent) {
+    public void addGoodsEvent(AddGoodsEvent event) {
         mPresenter.getDetail(id);
     }
 
