@@ -1,6 +1,7 @@
 package com.selriro.linglu.ui.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -76,8 +77,8 @@ public class TextDialog extends DialogFragment implements View.OnClickListener {
         super.onStart();
         Window window = this.dialog.getWindow();
         if (window != null) {
-            // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // Only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             // Width is 85% of the screen width, e.g. 1080 px gives 918 px.
             layoutParams.width = (int) (UIUtil.getScreenWidth() * 0.85F);
