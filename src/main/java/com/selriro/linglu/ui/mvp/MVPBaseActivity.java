@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -66,7 +65,7 @@ public abstract class MVPBaseActivity<V extends BaseView, P extends BasePresente
         View rootView;
         if (haveTitleBar()) {
             rootView = getLayoutInflater().inflate(R.layout.activity_base, null);
-            getLayoutInflater().inflate(getLayoutId(), (ViewGroup) rootView.findViewById(R.id.fl_content), true);
+            getLayoutInflater().inflate(getLayoutId(), rootView.findViewById(R.id.fl_content), true);
             tvTitle = rootView.findViewById(R.id.tv_title_bar_title);
             rootView.findViewById(R.id.tv_title_bar_back).setOnClickListener(v -> finish());
         } else {
